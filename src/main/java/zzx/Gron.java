@@ -32,7 +32,7 @@ public class Gron extends AdvancedRobot
 		setTurnRadarRightRadians(lockRadar * 20);
 		
 		double lockGun = Utils.normalRelativeAngle(absBearing - getGunHeadingRadians());
-		setTurnGunRightRadians(lockGun * 2);
+		setTurnGunRightRadians(lockGun);
 		
 		//fire power 3
 		fire(3.0);
